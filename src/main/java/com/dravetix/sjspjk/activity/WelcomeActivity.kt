@@ -1,0 +1,240 @@
+package com.dravetix.sjspjk.activity
+
+import adlistener.SplashAdListener
+import adsdk.AdSdk
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.ly.tool.base.BaseActivity
+import com.ly.tool.dialog.ProtocolDialog
+import com.ly.tool.dialog.TipDialog
+import com.ly.tool.ext.startActivity
+import com.ly.tool.net.DataResponse
+import com.ly.tool.util.PublicUtil
+import com.ly.tool.util.SpUtils
+import com.ly.tool.util.getUserPassword
+import com.ly.tool.viewmodel.LoginViewModel
+import com.dravetix.sjspjk.base.BaseApplication
+import com.dravetix.sjspjk.databinding.ActivityWelcomeBinding
+import io.reactivex.disposables.Disposable
+import io.reactivex.e_2
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mathutil.MathUtils
+import rxschedulers.MainSchedulers
+import splashad.SplashAdLoader
+import statusbar.StatusBarHelper
+
+/**
+ * 开屏页
+ */
+class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
+    private val skipTextFormat = "点击跳过 %d"
+    private val splashAd = SplashAdLoader()
+    private val loginViewModel by viewModels<LoginViewModel>()
+    private var retryCount = 0
+    private var adClicked = false
+    private var countdownDisposable: Disposable? = null
+    private var navigated = false
+
+    private fun disposeCountdown() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+    }
+
+    private fun startCountdown() {
+        // The callback disposes the subscription itself; disposeCountdown clears the field, so
+        // repeated calls are harmless.
+        countdownDisposable = e_2.j(10, TimeUnit.SECONDS)
+            .m(MainSchedulers.mainThread())
+            .t {
+                disposeCountdown()
+                autoLogin()
+            }
+    }
+
+    override fun createObserver() {
+        useRequest(loginViewModel)
+        loginViewModel.loginResult().observe(this) {
+            onFirstDataResponse(it)
+        }
+        loginViewModel.registerResult().observe(this) {
+            onSecondDataResponse(it)
+        }
+    }
+
+    /**
+     * The response is not inspected; login and register both navigate.
+     */
+    private fun onFirstDataResponse(response: DataResponse) {
+        navigateToNextPage()
+    }
+
+    private fun onSecondDataResponse(response: DataResponse) {
+        navigateToNextPage()
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        StatusBarHelper.setTranslucentForView(this, 0, binding.adsRl)
+        binding.tvName.text = PublicUtil.getAppName()
+        checkProtocolAgreement()
+    }
+
+    private fun initSurveillanceSdk() {
+        AdSdk.init(applicationContext, "surveillancecamera")
+    }
+
+    private fun initData() {
+        // Started before SDK init and ad loading; its callback leads to autoLogin even if no ad
+        // callback arrives.
+        startCountdown()
+        lifecycleScope.launch(Dispatchers.Main) {
+            BaseApplication.init(applicationContext)
+            withContext(Dispatchers.IO) {
+                initSurveillanceSdk()
+            }
+            if (AdSdk.isAdEnabled()) {
+                splashAd.load(this@WelcomeActivity, binding.adsRl, null, adListener)
+            } else {
+                hideProgress()
+                autoLogin()
+            }
+        }
+    }
+
+    private fun checkProtocolAgreement() {
+        val isAgree = SpUtils.get("IS_PROTOCOL_AGREE", false) as Boolean
+        if (!isAgree) {
+            ProtocolDialog(this)
+                .setOnProtocolListener(object : ProtocolDialog.OnProtocolListener {
+                    override fun onAgree() {
+                        SpUtils.put("IS_PROTOCOL_AGREE", true)
+                        // Setup runs only after agreement is stored, so later launches skip the
+                        // dialog.
+                        initData()
+                    }
+
+                    override fun onDisagree() {
+                        showExitDialog()
+                    }
+                })
+                .show()
+        } else {
+            initData()
+        }
+    }
+
+    private fun navigateToNextPage() {
+        val hasPurpose = SpUtils.get("SELECT_PURPOSE", false) as Boolean
+        if (!hasPurpose) {
+            startActivity<SelectPurposeActivity>()
+        } else {
+            MainActivity.start(context, 0)
+        }
+        // Finishing keeps back navigation from returning to this page.
+        finish()
+    }
+
+    private var adListener = object : SplashAdListener {
+        override fun onAdClose() {
+            // After a click, login is left to onResume rather than done on close.
+            if (!adClicked) {
+                autoLogin()
+            }
+        }
+
+        override fun onAdError(msg: String) {
+            hideProgress()
+            retryCount++
+            if (retryCount > 3) {
+                autoLogin()
+            } else {
+                splashAd.load(this@WelcomeActivity, binding.adsRl, null, this)
+            }
+        }
+
+        override fun onAdShow() {
+            hideProgress()
+            binding.skipView.visibility = View.GONE
+            // Once an ad shows, the countdown is cancelled so its callback cannot interrupt the
+            // ad.
+            disposeCountdown()
+        }
+
+        override fun onAdTick(millisUntilFinished: Long) {
+            // Milliseconds become seconds before rounding, e.g. 4500 gives 4.5f.
+            binding.skipView.text = String.format(
+                skipTextFormat,
+                MathUtils.roundToInt(millisUntilFinished / 1000f)
+            )
+        }
+
+        override fun onAdClick() {
+            // 只置标志，回到页面(onResume)时再登录
+            Log.i("RSplashActivity", "onAdClick")
+            adClicked = true
+        }
+    }
+
+    /**
+     * 点击过广告后回到页面时继续登录
+     */
+    override fun onResume() {
+        // adClicked is set in onAdClick, so on returning from the clicked ad, login continues
+        // here.
+        super.onResume()
+        if (adClicked) {
+            autoLogin()
+        }
+    }
+
+    /**
+     * Reached from the countdown, ad close, ad error, the no-ad path and onResume after a click;
+     * the navigated flag lets only the first call log in or register, so navigation happens once.
+     */
+    private fun autoLogin() {
+        if (navigated) {
+            return
+        }
+        // Set before the request starts, so a second trigger during the request also returns
+        // early.
+        navigated = true
+        val userName = getUserPassword().userName
+        val password = getUserPassword().password
+        if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
+            loginViewModel.register()
+        } else {
+            loginViewModel.login(getUserPassword().userName, getUserPassword().password, false)
+        }
+    }
+
+    override fun onDestroy() {
+        // Releases the ad and stops the countdown so neither calls back after destruction.
+        splashAd.destroy()
+        disposeCountdown()
+        super.onDestroy()
+    }
+
+    private fun showExitDialog() {
+        TipDialog.Builder(context, "", "是否退出APP？", "是")
+            .setTwoButtons()
+            .setContentSize(18)
+            .setCancelText("否")
+            .setOnButtonClickListener(object : TipDialog.OnButtonClickListener {
+                override fun oneClick() {
+                    finish()
+                }
+
+                override fun twoClick() {
+                    // Choosing "否" shows the protocol dialog again.
+                    checkProtocolAgreement()
+                }
+            })
+            .show(false)
+    }
+}
