@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import statusbar.StatusBarUtils;
+import statusbar.StatusBarHelper;
 
 import com.ly.tool.net.ApiResponse;
 import com.ly.tool.net.AppExecutors;
@@ -16,7 +16,7 @@ import com.ly.tool.net.HttpUtils;
 import com.ly.tool.net.common.CommonApiService;
 import com.ly.tool.net.common.dto.AddCameraDto;
 import com.ly.tool.net.common.vo.MyCameraVO;
-import com.ly.tool.util.AccountManager;
+import com.ly.tool.util.UserStore;
 import com.ly.tool.util.PermissionUtils;
 import com.ly.tool.util.ToastUtils;
 import com.dravetix.sjspjk.base.BaseAdActivity;
@@ -42,8 +42,7 @@ public class AddCameraInputActivity extends BaseAdActivity<ActivityAddCameraInpu
 
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
-        StatusBarUtils.applyTopInset(this,0,binding.constraintLayout);
-        StatusBarUtils.setStatusBarTransparent(this);
+        StatusBarHelper.setTranslucentForView(this,0,binding.constraintlayout);
 
         setTitleCenter("请添加设备码");
 
@@ -57,10 +56,10 @@ public class AddCameraInputActivity extends BaseAdActivity<ActivityAddCameraInpu
 
         binding.tvQrCode.setOnClickListener(v -> {
             // 需要拍照权限回调
-            PermissionUtils.request(this,
-                    PermissionUtils.PERMISSIONS_CAMERA,
-                    PermissionUtils.PERMISSIONS_STORAGE,
-                    new PermissionUtils.PermissionCallback() {
+            PermissionUtils.requestPermissions(this,
+                    PermissionUtils.SCAN_PERMISSIONS,
+                    PermissionUtils.SCAN_TIP,
+                    new PermissionUtils.Callback() {
                         @Override
                         public void onGranted() {
                             super.onGranted();
@@ -73,19 +72,19 @@ public class AddCameraInputActivity extends BaseAdActivity<ActivityAddCameraInpu
 
         binding.tvConfirm.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.etCid.getText().toString())) {
-                ToastUtils.showWarning("请输入摄像头左上角Cid号或扫描摄像头左上角的二维码");
+                ToastUtils.show("请输入摄像头左上角Cid号或扫描摄像头左上角的二维码");
             }
             else if (TextUtils.isEmpty(binding.etPassword.getText().toString())) {
                 ToastUtils.show("请输入您的登录密码");
             }
-            else if (!binding.etPassword.getText().toString().equals(AccountManager.getCurrentUser().getPassword())) {
+            else if (!binding.etPassword.getText().toString().equals(UserStore.getAccount().getPassword())) {
                 ToastUtils.show("您的登录密码不正确，请重新输入");
             }
             else if (containsCid(cameras, binding.etCid.getText().toString())) {
                 ToastUtils.show("您已经添加了该设备，请勿重复添加");
             }
-            else if (binding.etCid.getText().toString().equals(AccountManager.getUserInfo().getUserId())) {
-                ToastUtils.showWarning("监控端和摄像头要分别登录不同账号，请在摄像头端重新注册一个新账号再添加");
+            else if (binding.etCid.getText().toString().equals(UserStore.getUserId())) {
+                ToastUtils.show("监控端和摄像头要分别登录不同账号，请在摄像头端重新注册一个新账号再添加");
             }
             else {
                 showProgress();

@@ -10,10 +10,10 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import statusbar.StatusBarUtils;
+import statusbar.StatusBarHelper;
 
 import com.duoduoshipin.kanjia.R;
-import com.ly.tool.dialog.DialogBuilder;
+import com.ly.tool.dialog.ConfirmDialog;
 import com.ly.tool.net.AppExecutors;
 import com.ly.tool.net.HttpUtils;
 import com.ly.tool.net.common.CommonApiService;
@@ -22,13 +22,13 @@ import com.ly.tool.util.LoginUtils;
 import com.ly.tool.util.PermissionUtils;
 import com.ly.tool.util.SpUtils;
 import com.ly.tool.util.ToastUtils;
-import com.ly.tool.util.UserManager;
+import com.ly.tool.util.UserStore;
 import com.dravetix.sjspjk.base.BaseAdActivity;
 import com.dravetix.sjspjk.databinding.ActivityCameraBinding;
 
 import dialog.PermissionDialog;
 
-import token.TokenUtils;
+import monitor.RoomTokenHelper;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
@@ -73,7 +73,7 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
         // Keeps the display awake while this screen is open so capture is not interrupted by the
         // screen timeout.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        StatusBarUtils.adjustTopInset(this, 0, binding.preview);
+        StatusBarHelper.setTranslucentForView(this, 0, binding.preview);
 
         binding.llQrCode.setOnClickListener(v -> onPermissionDialogClick(v));
         binding.llSwitchover.setOnClickListener(v -> onBackClick(v));
@@ -135,13 +135,13 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
     }
 
     private void startMonitor() {
-        PermissionUtils.requestPermissions(this, PermissionUtils.PERMISSIONS, PermissionUtils.REQUEST_CODE, new PermissionUtils.PermissionCallback() {
+        PermissionUtils.requestPermissions(this, PermissionUtils.PERMISSIONS, PermissionUtils.CAMERA_TIP, new PermissionUtils.Callback() {
             @Override
             public void onGranted() {
                 super.onGranted();
                 // The token is fetched only after permissions are granted. The handler is
                 // registered before loginRoom so that no room events from the login are missed.
-                TokenUtils.fetchToken(UserManager.getInstance().getUserId(), true, token -> onTokenReceived(token));
+                RoomTokenHelper.refreshToken(UserStore.getUserId(), true, token -> onTokenReceived(token));
             }
 
             private void onTokenReceived(String token) {
@@ -318,13 +318,13 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
                 super.onRoomTokenWillExpire(roomID, remainSeconds);
                 // The room ID is the user ID (see loginRoom), so only the token of the room this
                 // screen joined is renewed.
-                if (roomID.equals(UserManager.getInstance().getUserId())) {
-                    TokenUtils.fetchToken(UserManager.getInstance().getUserId(), true, token -> renewToken(token));
+                if (roomID.equals(UserStore.getUserId())) {
+                    RoomTokenHelper.refreshToken(UserStore.getUserId(), true, token -> renewToken(token));
                 }
             }
 
             private void renewToken(String token) {
-                engine.renewToken(UserManager.getInstance().getUserId(), token);
+                engine.renewToken(UserStore.getUserId(), token);
             }
         });
     }
@@ -363,17 +363,17 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
     }
 
     void loginRoom(String token) {
-        ZegoUser user = new ZegoUser(UserManager.getInstance().getUserId());
+        ZegoUser user = new ZegoUser(UserStore.getUserId());
         ZegoRoomConfig config = new ZegoRoomConfig();
         config.token = token;
         config.isUserStatusNotify = true;
         // Both the room ID and the published stream ID in startPublishing are the user ID.
         // onRoomTokenWillExpire relies on this match.
-        engine.loginRoom(UserManager.getInstance().getUserId(), user, config, (errorCode, extendedData) -> onLoginResult(errorCode, extendedData));
+        engine.loginRoom(UserStore.getUserId(), user, config, (errorCode, extendedData) -> onLoginResult(errorCode, extendedData));
     }
 
     void fetchTokenAndPublish() {
-        TokenUtils.fetchToken(UserManager.getInstance().getUserId(), true, token -> startPublishing(token));
+        RoomTokenHelper.refreshToken(UserStore.getUserId(), true, token -> startPublishing(token));
     }
 
     private void onLoginResult(int errorCode, JSONObject extendedData) {
@@ -389,19 +389,19 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
     }
 
     private static void reportOnline() {
-        HttpUtils.getService(CommonApiService.class).cameraOnline(new CameraOnlineDto(UserManager.getInstance().getUserId()));
+        HttpUtils.getService(CommonApiService.class).cameraOnline(new CameraOnlineDto(UserStore.getUserId()));
     }
 
     private static void reportOffline() {
-        HttpUtils.getService(CommonApiService.class).cameraOffline(new CameraOnlineDto(UserManager.getInstance().getUserId()));
+        HttpUtils.getService(CommonApiService.class).cameraOffline(new CameraOnlineDto(UserStore.getUserId()));
     }
 
 
     private void startPublishing(String token) {
         // A fresh token is fetched for each publish start and applied to the room before the
         // stream begins.
-        engine.renewToken(UserManager.getInstance().getUserId(), token);
-        engine.startPublishingStream(UserManager.getInstance().getUserId());
+        engine.renewToken(UserStore.getUserId(), token);
+        engine.startPublishingStream(UserStore.getUserId());
         // The current camera choice is reapplied every time publishing starts.
         engine.useFrontCamera(frontCamera);
         publishing = true;
@@ -429,15 +429,15 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
     }
 
     private void showHomeTipOnce() {
-        // The flag is written before the tip is built, so the tip is only attempted on the first
+        // The flag is written before the tip is built, so the tip is only shown on the first
         // visit.
         boolean tip = (boolean) SpUtils.get("HOME_TIP", false);
         if (!tip) {
             SpUtils.put("HOME_TIP", true);
-            new DialogBuilder.Builder(context
+            new ConfirmDialog.Builder(context
                     , "操作提示"
                     , "监控端、摄像头分别需在不同手机上，登录两个不同的账号进行绑定监控"
-                    , "我知道了").setCancelable(false);
+                    , "我知道了").show(false);
         }
     }
 }

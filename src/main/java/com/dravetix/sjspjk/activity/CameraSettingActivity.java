@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.ly.tool.util.UserManager;
+import com.ly.tool.util.UserStore;
 import com.dravetix.sjspjk.base.BaseAdActivity;
 import com.dravetix.sjspjk.databinding.ActivityCameraSettingBinding;
 
@@ -19,8 +19,8 @@ public class CameraSettingActivity extends BaseAdActivity<ActivityCameraSettingB
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
         setTitleCenter("设置");
-        binding.tvName.setText(UserManager.getInstance().getUserName());
+        binding.tvName.setText(UserStore.getUserName());
         // The user ID shown here is also the room ID and stream ID used in CameraActivity.
-        binding.tvCid.setText(UserManager.getInstance().getUserId());
+        binding.tvCid.setText(UserStore.getUserId());
     }
 }

@@ -1,11 +1,11 @@
 package com.dravetix.sjspjk.activity;
 
-import com.ly.tool.dialog.DialogBuilder;
+import com.ly.tool.dialog.ConfirmDialog;
 import com.ly.tool.util.ToastUtils;
 
 import java.io.File;
 
-class DeleteConfirmListener extends DialogBuilder.ClickListener {
+class DeleteConfirmListener extends ConfirmDialog.Callback {
 
     final LocalPhotoActivity activity;
     final int position;

@@ -17,7 +17,7 @@ import statusbar.StatusBarHelper
 class ExplainActivity : BaseAdActivity<ActivityExplainBinding>() {
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarHelper.setTranslucentForImageView(this, 0, binding.constraintLayout)
+        StatusBarHelper.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarHelper.setLightMode(this)
         setTitleCenter("使用帮助")
         binding.tvSlogan.text = PublicUtil.getAppName() + "APP，旨在为用户提供更好更安全更便捷的视频监控，我们一直在努力."

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import com.ly.tool.ext.ToastExt
+import com.ly.tool.util.ToastUtils
 import com.dravetix.sjspjk.base.BaseAdActivity
 import com.dravetix.sjspjk.databinding.ActivityFeedbackBinding
 
@@ -49,7 +49,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
             // Empty or whitespace-only input shows a toast and returns before the progress dialog
             // appears.
             if (feedbackContent.trim() == "") {
-                ToastExt.toast(activity, "请输你的反馈内容")
+                ToastUtils.show("请输你的反馈内容")
                 return
             }
             activity.showProgress()
@@ -61,7 +61,7 @@ class FeedbackActivity : BaseAdActivity<ActivityFeedbackBinding>() {
         private fun onSubmitSuccess(activity: FeedbackActivity) {
             activity.hideProgress()
             activity.binding.etContent.setText("")
-            ToastExt.toast(activity, "已提交，感谢您的支持，我们会做的更好。")
+            ToastUtils.show("已提交，感谢您的支持，我们会做的更好。")
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.duoduoshipin.kanjia.R;
-import com.ly.tool.dialog.DialogBuilder;
+import com.ly.tool.dialog.ConfirmDialog;
 import com.ly.tool.net.AppExecutors;
 import com.ly.tool.util.DateUtils;
 import com.ly.tool.util.FileUtils;
@@ -65,7 +65,7 @@ public class LocalPhotoActivity extends BaseAdActivity<ActivityLocalVideoBinding
         // empty directory clear the grid and end the refresh without background work.
         File[] dirs = photoDir.listFiles();
         if (dirs == null || dirs.length == 0) {
-            adapter.T(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             finishRefresh();
         } else {
             showProgress();
@@ -77,7 +77,7 @@ public class LocalPhotoActivity extends BaseAdActivity<ActivityLocalVideoBinding
 
     private void showPhotos(List list) {
         finishRefresh();
-        adapter.T(list);
+        adapter.setList(list);
     }
 
     private void buildPhotoItems(File[] files) {
@@ -105,13 +105,13 @@ public class LocalPhotoActivity extends BaseAdActivity<ActivityLocalVideoBinding
     }
 
     private boolean onPhotoLongClick(BaseQuickAdapter adapter, View view, int position) {
-        new DialogBuilder.Builder(context
+        new ConfirmDialog.Builder(context
                 , "删除截图"
                 , "是否确认删除此截图？"
                 , "确定")
                 .setCancelText("取消")
-                .setOnConfirmListener(new DeleteConfirmListener(this, position)
-                ).setCancelable(false);
+                .setCallback(new DeleteConfirmListener(this, position)
+                ).show(false);
         // Returning true consumes the long press, so the item click does not also fire.
         return true;
     }
@@ -128,7 +128,7 @@ public class LocalPhotoActivity extends BaseAdActivity<ActivityLocalVideoBinding
             ImageView imageView = holder.getView(R.id.ivCamera);
             Glide.with(imageView)
                     .load(item.getPath())
-                    .transform(new i_2(), new GranularRoundedCorners(20, 20, 0, 0))
+                    .transform(new CenterCrop(), new GranularRoundedCorners(20, 20, 0, 0))
                     .into(imageView);
             holder.setText(R.id.tvTime, item.getTime());
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.duoduoshipin.kanjia.R;
@@ -39,14 +39,14 @@ public class LocalVideoActivity extends BaseAdActivity<ActivityLocalVideoBinding
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
         setTitleCenter("本地录制视频");
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorTheme);
+        binding.swipeRefresh.setColorSchemeResources(R.color.colorTheme);
         // Two thumbnails per row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onItemClick);
         adapter.setOnItemLongClickListener(this::onItemLongClick);
         // Pull-to-refresh reruns the same scan; resetLoading is what stops its spinner.
-        binding.swipeRefreshLayout.setOnRefreshListener(this::loadVideos);
+        binding.swipeRefresh.setOnRefreshListener(this::loadVideos);
         loadVideos();
     }
 
@@ -65,7 +65,7 @@ public class LocalVideoActivity extends BaseAdActivity<ActivityLocalVideoBinding
         // empty directory both clear the grid on the calling thread, without showing progress.
         if (files == null || files.length == 0) {
             // 这个目录下面的文件为空
-            adapter.T(new ArrayList<>());
+            adapter.setList(new ArrayList<>());
             resetLoading();
             return;
         }
@@ -98,12 +98,12 @@ public class LocalVideoActivity extends BaseAdActivity<ActivityLocalVideoBinding
 
     private void showVideos(List<PhotoItem> list) {
         resetLoading();
-        adapter.T(list);
+        adapter.setList(list);
     }
 
     private void resetLoading() {
         hideProgress();
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -132,7 +132,7 @@ public class LocalVideoActivity extends BaseAdActivity<ActivityLocalVideoBinding
             ImageView ivCamera = baseViewHolder.getView(R.id.ivCamera);
             Glide.with(ivCamera)
                     .load(item.getPath())
-                    .transform(new i_2(),
+                    .transform(new CenterCrop(),
                             new GranularRoundedCorners(20, 20, 0, 0))
                     .into(ivCamera);
             baseViewHolder.setText(R.id.tvSize, item.getSize());

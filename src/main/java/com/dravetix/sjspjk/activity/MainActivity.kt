@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.duoduoshipin.kanjia.R
-import com.ly.tool.dialog.TipDialog
+import com.ly.tool.dialog.ConfirmDialog
 import com.ly.tool.ext.applyIf
 import com.ly.tool.util.SpUtils
 import com.ly.tool.util.ToastUtils
@@ -77,13 +77,13 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
         val operationTip1 = SpUtils.get("HOME_TIP", false) as Boolean
         if (!operationTip1) {
             SpUtils.put("HOME_TIP", true)
-            TipDialog.Builder(context, "操作提示", "监控端、摄像头分别需在不同手机上，登录两个不同的账号进行绑定监控", "我知道了")
+            ConfirmDialog.Builder(context, "操作提示", "监控端、摄像头分别需在不同手机上，登录两个不同的账号进行绑定监控", "我知道了")
                 .show(false)
         }
     }
 
     override fun init(savedInstanceState: Bundle?) {
-        StatusBarHelper.setTranslucentForImageView(this, 0, binding.constraintLayout)
+        StatusBarHelper.setTranslucentForImageView(this, 0, binding.constraintlayout)
         StatusBarHelper.setLightMode(this)
 
         // 是否要直接打开相机
@@ -173,7 +173,7 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
     override fun onBackPressed() {
         //2秒内按下返回键，则退出程序
         if (System.currentTimeMillis() - lastBackPressTime > 2 * 1000) {
-            ToastUtils.showToast("再按一次退出应用")
+            ToastUtils.show("再按一次退出应用")
             lastBackPressTime = System.currentTimeMillis()
         } else {
             super.onBackPressed()

@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import com.duoduoshipin.kanjia.R;
 import com.ly.tool.activity.PayActivity;
@@ -34,7 +34,7 @@ import com.ly.tool.util.SpUtils;
 import com.ly.tool.util.FileUtils;
 import com.ly.tool.util.PermissionUtils;
 import com.ly.tool.util.ToastUtils;
-import com.ly.tool.util.UserCache;
+import com.ly.tool.util.UserStore;
 import com.dravetix.sjspjk.base.BaseAdActivity;
 import com.dravetix.sjspjk.databinding.ActivityMonitoringBinding;
 import com.dravetix.sjspjk.service.ScreenRecordService;
@@ -43,7 +43,7 @@ import event.SwitchEvent;
 
 import monitor.UseTimeHelper;
 
-import scheduler.UiScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
@@ -180,7 +180,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
                 }
             }else{
                 // The service is already running, so only the new projection grant is passed on.
-                EventBusHelper.getDefault().post(new SwitchEvent(true, resultCode, data));
+                EventBus.getDefault().post(new SwitchEvent(true, resultCode, data));
             }
             updateRecordingUi(true);
         }
@@ -199,11 +199,10 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
         setContentView(binding.getRoot());
         landscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
         setupWindow();
-        initTitle();
         // Applies the recording and speaking icons for the new orientation and attaches the click
         // handlers to the new views.
         refreshUi();
-        loadAd();
+        initAd();
 
         // The old preview view was discarded with the old layout. Playback is attached to the new
         // one, but only while streaming.
@@ -230,7 +229,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
 
     private void setupWindow() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        statusbar.StatusBarHelper.setTranslucentForView(this, 0, binding.titleBar);
+        statusbar.StatusBarHelper.setTranslucentForView(this, 0, binding.titleRoot);
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             statusbar.StatusBarHelper.applyLandscape(this);
         } else {
@@ -247,20 +246,20 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
         // The line is skipped until both values are non-zero, so before the first tick the
         // layout's own text stays. Example: totalTime 31 and usedTime 5 show 26.
         if (!(totalTime == 0 || usedTime == 0)) {
-            binding.tvRemainingTime.setText("可使用时长：" + (totalTime - usedTime) + "分钟");
+            binding.tvTime.setText("可使用时长：" + (totalTime - usedTime) + "分钟");
         }
-        binding.btnStartMonitoring.setVisibility(needLogin ? View.VISIBLE : View.GONE);
+        binding.ivPlay.setVisibility(needLogin ? View.VISIBLE : View.GONE);
 
-        binding.ivBack.setOnClickListener(this::onBackButtonClick);
-        binding.btnStartMonitoring.setOnClickListener(this::onRecordClick);
+        binding.llReturn.setOnClickListener(this::onBackButtonClick);
+        binding.ivPlay.setOnClickListener(this::onRecordClick);
         binding.ivSetting.setOnClickListener(this::onSettingClick);
         binding.ivFullScreen.setOnClickListener(this::onOrientationClick);
-        binding.ivExitFullScreen.setOnClickListener(this::onOrientationButtonClick);
-        binding.videoContainer.setOnClickListener(this::onToggleControls);
+        binding.ivFullScreen1.setOnClickListener(this::onOrientationButtonClick);
+        binding.viewFullScreen.setOnClickListener(this::onToggleControls);
         binding.llScreenshot.setOnClickListener(this::onScreenshotClick);
-        binding.llScreenRecord.setOnClickListener(this::onScreenRecordClick);
+        binding.llScreenRecording.setOnClickListener(this::onScreenRecordClick);
         binding.llSpeak.setOnClickListener(this::onMicClick);
-        binding.bottomLayout.setOnClickListener(MonitoringActivity::onNoopClick);
+        binding.llButton.setOnClickListener(MonitoringActivity::onNoopClick);
     }
 
     private void onBackButtonClick(View v) {
@@ -274,7 +273,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
     }
 
     private void onSettingClick(View v) {
-        MonitoringSettingActivity.open(this, camera);
+        MonitoringSettingActivity.start(this, camera);
     }
 
     private void onOrientationClick(View v) {
@@ -289,8 +288,8 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
         // Hiding the title and controls by tapping the video works only in landscape.
         if (landscape) {
             controlsHidden = !controlsHidden;
-            binding.titleBar.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
-            binding.controlLayout.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
+            binding.titleRoot.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
+            binding.llButton.setVisibility(controlsHidden ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -321,18 +320,18 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
 
 
     private void updateOnlineStatus(boolean online) {
-        binding.tvOnlineStatus.setText(online ? "在线" : "离线");
-        binding.ivOnlineStatus.setImageResource(online ? R.drawable.on_line_icon1 : R.drawable.off_line_icon1);
+        binding.tvOnLineStatus.setText(online ? "在线" : "离线");
+        binding.ivOnLineStatus.setImageResource(online ? R.drawable.on_line_icon1 : R.drawable.off_line_icon1);
     }
 
     private void updateRecordingUi(boolean active) {
         recording = active;
         if (!landscape) {
-            binding.ivScreenRecord.setImageResource(active ? R.drawable.screen_recording_icon1 : R.drawable.screen_recording_icon);
-            binding.tvScreenRecord.setTextColor(Color.parseColor(active ? "#4B5CFF" : "#333333"));
+            binding.ivScreenRecording.setImageResource(active ? R.drawable.screen_recording_icon1 : R.drawable.screen_recording_icon);
+            binding.tvScreenRecording.setTextColor(Color.parseColor(active ? "#4B5CFF" : "#333333"));
         } else {
-            binding.ivScreenRecord.setImageResource(active ? R.drawable.screen_recording_icon1 : R.drawable.screen_recording_transparency_icon);
-            binding.tvScreenRecord.setTextColor(Color.parseColor(active ? "#4B5CFF" : "#FFFFFF"));
+            binding.ivScreenRecording.setImageResource(active ? R.drawable.screen_recording_icon1 : R.drawable.screen_recording_transparency_icon);
+            binding.tvScreenRecording.setTextColor(Color.parseColor(active ? "#4B5CFF" : "#FFFFFF"));
         }
     }
 
@@ -400,7 +399,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
     private void stopMonitoring() {
         streaming = false;
         needLogin = true;
-        binding.btnStartMonitoring.setVisibility(View.VISIBLE);
+        binding.ivPlay.setVisibility(View.VISIBLE);
 
         stopScreenRecording();
         stopPublishing();
@@ -476,7 +475,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
     private void stopScreenRecording() {
         // Only the recording inside the service stops. The service itself keeps running until
         // onDestroy.
-        EventBusHelper.getDefault().post(new SwitchEvent(false));
+        EventBus.getDefault().post(new SwitchEvent(false));
         updateRecordingUi(false);
     }
 
@@ -517,8 +516,8 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
         int useTime = (Integer) SpUtils.get("USE_TIME", 0);
         // Example: 30 purchased minutes give totalTime 31.
         totalTime = purchasedMinutes + 1;
-        countdownDisposable = io.reactivex.e_2.k(1, totalTime, 0, 1, TimeUnit.MINUTES)
-                .m(UiScheduler.mainThread()).g(delay -> {
+        countdownDisposable = io.reactivex.Observable.intervalRange(1, totalTime, 0, 1, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext(delay -> {
                     // The tick equal to totalTime changes nothing here. The end of the session is
                     // handled by the handler that stops monitoring.
                     if (delay == totalTime) {
@@ -527,7 +526,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
                     usedTime = delay;
                     Log.e("倒计时", "倒计时间隔：" + delay);
                     // Example: totalTime 31 and tick 5 show 26 minutes left.
-                    binding.tvRemainingTime.setText("可使用时长：" + (totalTime - delay) + "分钟");
+                    binding.tvTime.setText("可使用时长：" + (totalTime - delay) + "分钟");
                     if (saveUsedTime) {
                         // Example: a stored 12 and tick 3 write 15. The server is charged on every
                         // tick either way.
@@ -536,23 +535,23 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
                     } else {
                         deductTimeInBackground();
                     }
-                }).d(() -> {
+                }).doOnComplete(() -> {
                     Log.e("倒计时", "倒计时完成");
                     usedTime = totalTime;
                     this.stopMonitoring();
-                    binding.tvRemainingTime.setText("可使用时长：0分钟");
-                }).f(throwable -> {
+                    binding.tvTime.setText("可使用时长：0分钟");
+                }).doOnError(throwable -> {
                     Log.e("倒计时", "倒计时发生错误");
                     usedTime = totalTime;
                     this.stopMonitoring();
-                    binding.tvRemainingTime.setText("可使用时长：0分钟");
-                }).s();
+                    binding.tvTime.setText("可使用时长：0分钟");
+                }).subscribe();
     }
 
     private void scheduleOfflineCheck() {
         // Acts at most once, because the handler disposes its own subscription first.
-        offlineCheckDisposable = io.reactivex.e_2.j(2, TimeUnit.SECONDS)
-                .m(UiScheduler.mainThread()).t(t -> {
+        offlineCheckDisposable = io.reactivex.Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(t -> {
                     disposeOfflineCheck();
                     // No camera stream was added after login, so the camera is treated as offline
                     // and the server is told.
@@ -638,7 +637,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
     }
 
     void loginRoom(String jsonStr){
-        ZegoUser user = new ZegoUser(UserCache.getUser().getUserId());
+        ZegoUser user = new ZegoUser(UserStore.getUserId());
         ZegoRoomConfig config = new ZegoRoomConfig();
         config.token = jsonStr;
         // Needed so onRoomUserUpdate reports when the camera leaves the room.
@@ -768,7 +767,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
         if(errorCode == 0){
             scheduleOfflineCheck();
             needLogin = false;
-            binding.btnStartMonitoring.setVisibility(View.GONE);
+            binding.ivPlay.setVisibility(View.GONE);
         }else{
             ToastUtils.show("登录房间失败，请重试");
         }
@@ -829,7 +828,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
                 activity.engine.enableCamera(false);
                 // The talk stream ID is the user ID plus the cid, so it never matches the camera's
                 // own stream ID.
-                activity.engine.startPublishingStream(UserCache.getUser().getUserId() + camera.getCid());
+                activity.engine.startPublishingStream(UserStore.getUserId() + camera.getCid());
                 activity.updateSpeakingUi(true);
             } else {
                 activity.stopPublishing();

@@ -31,10 +31,10 @@ public class MonitoringSettingActivity extends BaseAdActivity<ActivityMonitoring
         // Requires the camera put under "EXTRA_DATA" by start(). Without it camera is null and the
         // next line throws.
         camera = getIntent().getParcelableExtra("EXTRA_DATA");
-        binding.tvCameraName.setText(camera.getCname());
-        binding.tvCameraId.setText(camera.getCid());
-        binding.llRename.setOnClickListener(this::showRenameDialog);
-        binding.llDelete.setOnClickListener(this::showDeleteDialog);
+        binding.tvName.setText(camera.getCname());
+        binding.tvCid.setText(camera.getCid());
+        binding.llName.setOnClickListener(this::showRenameDialog);
+        binding.tvDelete.setOnClickListener(this::showDeleteDialog);
     }
 
 
@@ -65,7 +65,7 @@ public class MonitoringSettingActivity extends BaseAdActivity<ActivityMonitoring
         hideProgress();
         if (apiResponse.success()) {
             ToastUtils.show("修改摄像头名字成功");
-            binding.tvCameraName.setText(cname);
+            binding.tvName.setText(cname);
             Intent intent = new Intent();
             intent.putExtra("EXTRA_DATA", cname);
             // Result code 1001 carries the new name under "EXTRA_DATA". Removal finishes with

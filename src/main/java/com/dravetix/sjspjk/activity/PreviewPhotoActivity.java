@@ -15,7 +15,7 @@ import com.dravetix.sjspjk.databinding.ActivityPreviewPhotoBinding;
 
 import java.io.File;
 
-import v4.BannerAdHelper;
+import v4.AdControl;
 
 /**
  * Extends AppCompatActivity directly, so it inflates its own binding and sets context itself.
@@ -23,7 +23,7 @@ import v4.BannerAdHelper;
 public class PreviewPhotoActivity extends AppCompatActivity {
     private ActivityPreviewPhotoBinding binding;
     private Context context;
-    private final BannerAdHelper helper = new BannerAdHelper();
+    private final AdControl helper = new AdControl();
 
     private void init(@Nullable Bundle savedInstanceState) {
         String photoPath = getIntent().getStringExtra("EXTRA_DATA");
@@ -41,7 +41,7 @@ public class PreviewPhotoActivity extends AppCompatActivity {
     }
 
     private void loadBanner() {
-        helper.showBanner(binding.adLayout, this);
+        helper.show(binding.adLayout, this);
     }
 
     public static void start(Context context, String photoPath) {

@@ -79,12 +79,12 @@ public class SelectPurposeActivity extends BaseAdActivity<ActivitySelectPurposeB
             SpUtils.put("SELECT_PURPOSE", true);
             // Monitoring (purpose 1) opens MainActivity with 0; camera (purpose 2) opens it with
             // 1.
-            MainActivity.LAUNCHER.start(context, 0);
+            MainActivity.Companion.start(context, 0);
             // Finishing removes this screen so back does not return to it.
             finish();
         } else if (purpose == 2) {
             SpUtils.put("SELECT_PURPOSE", true);
-            MainActivity.LAUNCHER.start(context, 1);
+            MainActivity.Companion.start(context, 1);
             finish();
         }
     }

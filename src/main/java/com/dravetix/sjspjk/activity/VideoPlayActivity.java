@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.dravetix.sjspjk.databinding.ActivityVideoPlayBinding;
 
-import h4.PlayerManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 
-import v4.AdManager;
+import v4.AdControl;
 
 /**
  * Plays the single path passed in "EXTRA_DATA". start() builds that intent.
@@ -35,7 +35,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     //全屏参数
     private OrientationUtils orientationUtils;
 
-    private final AdManager adManager = new AdManager();
+    private final AdControl adManager = new AdControl();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         binding.videoPlayer.setUp(videoUrl, true, file.getName());
         //增加封面
         ImageView imageView = new ImageView(this);
-        Glide.with(context).load(videoUrl).d0(new i_2()).into(imageView);
+        Glide.with(context).load(videoUrl).transform(new CenterCrop()).into(imageView);
         binding.videoPlayer.setThumbImageView(imageView);
         //增加title
         binding.videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class VideoPlayActivity extends AppCompatActivity {
 
 
     private void setupAdBanner() {
-        adManager.showBanner(binding.adLayout, this);
+        adManager.show(binding.adLayout, this);
     }
 
     /**
@@ -116,7 +116,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        PlayerManager.releaseAll();
+        GSYVideoManager.releaseAllVideos();
         // This is null only if init never reached the OrientationUtils assignment.
         if (orientationUtils != null) {
             orientationUtils.releaseListener();

@@ -10,23 +10,25 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.ly.tool.base.BaseActivity
 import com.ly.tool.dialog.ProtocolDialog
-import com.ly.tool.dialog.TipDialog
+import com.ly.tool.dialog.ConfirmDialog
 import com.ly.tool.ext.startActivity
 import com.ly.tool.net.DataResponse
+import com.ly.tool.net.common.vo.LoginVO
 import com.ly.tool.util.PublicUtil
 import com.ly.tool.util.SpUtils
-import com.ly.tool.util.getUserPassword
+import com.ly.tool.util.UserStore
 import com.ly.tool.viewmodel.LoginViewModel
+import com.ly.tool.viewmodel.autoLoginLaunch
 import com.dravetix.sjspjk.base.BaseApplication
 import com.dravetix.sjspjk.databinding.ActivityWelcomeBinding
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mathutil.MathUtils
-import rxschedulers.MainSchedulers
+import kotlin.math.roundToInt
 import splashad.SplashAdLoader
 import statusbar.StatusBarHelper
 
@@ -50,9 +52,9 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     private fun startCountdown() {
         // The callback disposes the subscription itself; disposeCountdown clears the field, so
         // repeated calls are harmless.
-        countdownDisposable = e_2.j(10, TimeUnit.SECONDS)
-            .m(MainSchedulers.mainThread())
-            .t {
+        countdownDisposable = Observable.timer(10, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 disposeCountdown()
                 autoLogin()
             }
@@ -60,10 +62,10 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
     override fun createObserver() {
         useRequest(loginViewModel)
-        loginViewModel.loginResult().observe(this) {
+        loginViewModel.loginResult.observe(this) {
             onFirstDataResponse(it)
         }
-        loginViewModel.registerResult().observe(this) {
+        loginViewModel.autoLoginResult.observe(this) {
             onSecondDataResponse(it)
         }
     }
@@ -71,11 +73,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     /**
      * The response is not inspected; login and register both navigate.
      */
-    private fun onFirstDataResponse(response: DataResponse) {
+    private fun onFirstDataResponse(response: DataResponse<LoginVO>) {
         navigateToNextPage()
     }
 
-    private fun onSecondDataResponse(response: DataResponse) {
+    private fun onSecondDataResponse(response: DataResponse<LoginVO>) {
         navigateToNextPage()
     }
 
@@ -93,6 +95,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // Started before SDK init and ad loading; its callback leads to autoLogin even if no ad
         // callback arrives.
         startCountdown()
+        loginViewModel.getConfigs()
         lifecycleScope.launch(Dispatchers.Main) {
             BaseApplication.init(applicationContext)
             withContext(Dispatchers.IO) {
@@ -170,7 +173,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             // Milliseconds become seconds before rounding, e.g. 4500 gives 4.5f.
             binding.skipView.text = String.format(
                 skipTextFormat,
-                MathUtils.roundToInt(millisUntilFinished / 1000f)
+                (millisUntilFinished / 1000f).roundToInt()
             )
         }
 
@@ -204,12 +207,12 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         // Set before the request starts, so a second trigger during the request also returns
         // early.
         navigated = true
-        val userName = getUserPassword().userName
-        val password = getUserPassword().password
+        val userName = UserStore.getAccount().userName
+        val password = UserStore.getAccount().password
         if (TextUtils.isEmpty(userName) || TextUtils.isEmpty(password)) {
-            loginViewModel.register()
+            loginViewModel.launchRequest({ loginViewModel.autoLoginLaunch() }, false)
         } else {
-            loginViewModel.login(getUserPassword().userName, getUserPassword().password, false)
+            loginViewModel.login(userName!!, password!!, false)
         }
     }
 
@@ -221,11 +224,11 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     }
 
     private fun showExitDialog() {
-        TipDialog.Builder(context, "", "是否退出APP？", "是")
+        ConfirmDialog.Builder(context, "", "是否退出APP？", "是")
             .setTwoButtons()
             .setContentSize(18)
             .setCancelText("否")
-            .setOnButtonClickListener(object : TipDialog.OnButtonClickListener {
+            .setCallback(object : ConfirmDialog.Callback() {
                 override fun oneClick() {
                     finish()
                 }

@@ -19,22 +19,22 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.duoduoshipin.kanjia.R
 import com.ly.tool.base.BaseFragment
 import com.ly.tool.ext.applyIf
-import com.ly.tool.ext.requireLogin
 import com.ly.tool.net.BaseDto
 import com.ly.tool.net.HttpUtils
 import com.ly.tool.net.common.ServiceApiKotlin
 import com.ly.tool.net.common.vo.MyCameraVO
 import com.ly.tool.util.FileUtils
-import com.ly.tool.util.UserUtils
+import com.ly.tool.util.LoginUtils
+import com.ly.tool.util.UserStore
 import com.dravetix.sjspjk.activity.AddCameraInputActivity
 import com.dravetix.sjspjk.activity.CameraActivity
 import com.dravetix.sjspjk.activity.ExplainActivity
 import com.dravetix.sjspjk.activity.MonitoringActivity
 import com.dravetix.sjspjk.databinding.FragmentHomeBinding
-import e4.LoginSucceedEvent
-import e5.ExitLoginEvent
 import java.io.File
 import kotlinx.coroutines.launch
+import loginevent.LoginSucceedEvent
+import logoutevent.LogoutEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
 
     private fun addCamera() {
-        requireContext().requireLogin {
+        LoginUtils.checkLogin(requireContext()) {
             // The current list goes to the add screen. Only a RESULT_OK return triggers a reload.
             resultLauncher.launch(
                 AddCameraInputActivity.newIntent(
@@ -72,8 +72,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun getCameraList() {
         // When logged out, no request is made: the list is cleared, the spinner stops and only the
         // empty add view is shown.
-        if (!UserUtils.isLogin()) {
-            adapter.P(ArrayList())
+        if (!UserStore.isLogin()) {
+            adapter.setList(ArrayList())
             binding.swipeRefresh.isRefreshing = false
             binding.llEmptyAdd.visibility = View.VISIBLE
             binding.swipeRefresh.visibility = View.GONE
@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // On failure the old list and visibility stay as they were. The spinner below is
             // always stopped, whether or not the request succeeded.
             if (response.success()) {
-                adapter.P(response.data.toMutableList())
+                adapter.setList(response.data.toMutableList())
                 adapter.notifyDataSetChanged()
                 // Exactly one of the empty add view and the list is visible: an empty response
                 // shows only the add view.
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * logged-out branch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun exitLogin(exitLoginEvent: ExitLoginEvent) {
+    fun exitLogin(exitLoginEvent: LogoutEvent) {
         getCameraList()
     }
 

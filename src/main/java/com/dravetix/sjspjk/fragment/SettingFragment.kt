@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import c6.c
 import com.duoduoshipin.kanjia.R
 import com.ly.tool.activity.LoginActivity
 import com.ly.tool.activity.PayActivity
@@ -13,11 +12,11 @@ import com.ly.tool.activity.ProtocolActivity
 import com.ly.tool.base.BaseFragment
 import com.ly.tool.constants.FeatureEnum
 import com.ly.tool.dialog.ConfirmDialog
-import com.ly.tool.dialog.PasswordDialog
+import com.ly.tool.dialog.EditNameDialog
 import com.ly.tool.ext.applyIf
-import com.ly.tool.ext.showToast
 import com.ly.tool.net.eventbus.PaySucceedEventBus
-import com.ly.tool.util.UserUtil
+import com.ly.tool.util.ToastUtils
+import com.ly.tool.util.UserStore
 import com.ly.tool.viewmodel.LoginViewModel
 import com.dravetix.sjspjk.activity.AboutActivity
 import com.dravetix.sjspjk.activity.FeedbackActivity
@@ -25,6 +24,8 @@ import com.dravetix.sjspjk.activity.ShareActivity
 import com.dravetix.sjspjk.databinding.FragmentSettingBinding
 import loginevent.LoginSucceedEvent
 import logoutevent.LogoutEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SettingFragment : BaseFragment<FragmentSettingBinding>() {
@@ -33,13 +34,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
 
     override fun createObserver() {
         registerEventBus(viewModel)
-        viewModel.getLogoutResult().observe(this) {
+        viewModel.deleteResult.observe(this) {
             // A failed result is ignored here, so the page keeps its logged-in state and no toast
             // appears.
             if (it.success()) {
                 refreshPage()
-                requireContext().showToast("注销成功")
-                c.c().l(LogoutEvent())
+                ToastUtils.show("注销成功")
+                EventBus.getDefault().post(LogoutEvent())
             }
         }
     }
@@ -113,7 +114,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
             }
             // When logged in, tapping the user area does nothing.
             llUserInfo.setOnClickListener {
-                if (!UserUtil.isLogin()) {
+                if (!UserStore.isLogin()) {
                     val context = requireContext()
                     context.startActivity(
                         Intent(context, LoginActivity::class.java)
@@ -130,17 +131,17 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                     "注销账号后将会清除该账号所有数据，是否注销账号？",
                     "注销"
                 )
-                    .setNegativeText("取消")
-                    .setOnOneClick(object : ConfirmDialog.ConfirmDialogListener {
+                    .setCancelText("取消")
+                    .setCallback(object : ConfirmDialog.Callback() {
                         override fun oneClick() {
-                            PasswordDialog(requireContext())
-                                .setOnConfirm { password, _ ->
-                                    viewModel.logout(password)
+                            EditNameDialog(requireContext(), "")
+                                .setOnConfirmListener { password, _ ->
+                                    viewModel.deleteUserBySelf(password)
                                 }
                                 .show()
                         }
                     })
-                    .setCancelable(false)
+                    .show(false)
             }
             tvExit.setOnClickListener {
                 ConfirmDialog.Builder(
@@ -149,18 +150,18 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
                     "是否退出该账号？",
                     "退出"
                 )
-                    .setNegativeText("取消")
-                    .setOnOneClick(object : ConfirmDialog.ConfirmDialogListener {
-                        // Exit clears the login locally through UserUtil without going through
+                    .setCancelText("取消")
+                    .setCallback(object : ConfirmDialog.Callback() {
+                        // Exit clears the login locally through UserStore without going through
                         // viewModel, so it refreshes the page and shows its toast directly.
                         override fun oneClick() {
-                            UserUtil.logout()
+                            UserStore.logout()
                             refreshPage()
-                            requireContext().showToast("退出成功")
-                            c.c().l(LogoutEvent())
+                            ToastUtils.show("退出成功")
+                            EventBus.getDefault().post(LogoutEvent())
                         }
                     })
-                    .setCancelable(false)
+                    .show(false)
             }
         }
         // Runs after the listeners are set so the first frame already matches the current login
@@ -177,8 +178,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
      * logged in picks the VIP image only with MOBILE_CAMERA_MONITOR, otherwise the plain one.
      */
     private fun refreshPage() {
-        val isLogin = UserUtil.isLogin()
-        val hasFeature = UserUtil.hasFeature(FeatureEnum.MOBILE_CAMERA_MONITOR)
+        val isLogin = UserStore.isLogin()
+        val hasFeature = UserStore.hasFeature(FeatureEnum.MOBILE_CAMERA_MONITOR)
         val bgRes = if (!isLogin) {
             R.drawable.login_status_not_background
         } else {
@@ -190,14 +191,14 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
         }
         binding.ivMember.setImageResource(bgRes)
         binding.ivHead.setImageResource(if (isLogin) R.drawable.head_icon else R.drawable.not_login_head_icon)
-        binding.tvUsername.text = if (isLogin) "UID：${UserUtil.getUid()}" else "还未登录"
+        binding.tvUsername.text = if (isLogin) "UID：${UserStore.getUserId()}" else "还未登录"
         // Delete and exit apply only to a logged-in account; GONE also frees their space.
         binding.tvDeleteAccount.visibility = if (isLogin) View.VISIBLE else View.GONE
         binding.tvExit.visibility = if (isLogin) View.VISIBLE else View.GONE
 
         // Membership or the feature alone picks the second button row, whether or not the user is
         // logged in; exactly one of the two rows is visible.
-        if (UserUtil.isMember() || hasFeature) {
+        if (UserStore.isMember() || hasFeature) {
             binding.llSettingButton.visibility = View.GONE
             binding.llSettingButton1.visibility = View.VISIBLE
         } else {
@@ -219,12 +220,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
      * ThreadMode.MAIN runs this on the main thread, which refreshPage needs because it changes
      * views.
      */
-    @c6.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginSucceed(loginSucceedEvent: LoginSucceedEvent) {
         refreshPage()
     }
 
-    @c6.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun paySucceed(paySucceedEventBus: PaySucceedEventBus) {
         refreshPage()
     }

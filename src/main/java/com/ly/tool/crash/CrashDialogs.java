@@ -194,7 +194,7 @@ public class CrashDialogs {
                 c.setText(text);
             }
             if (isToast) {
-                ToastUtils.showToast("调试内容复制成功.");
+                ToastUtils.show("调试内容复制成功.");
             }
         } catch (Exception e) {
             LogUtils.d(TAG, ThrowableUtils.getStackTraceString(e));

@@ -1,7 +1,9 @@
 package com.ly.tool.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.ly.tool.base.BaseViewModel
 import com.ly.tool.constants.FeatureEnum
 import com.ly.tool.net.DataResponse
 import com.ly.tool.net.HttpUtils
@@ -12,6 +14,9 @@ import com.ly.tool.net.common.vo.ConfirmOrderVO
 import com.ly.tool.net.common.vo.ProductVO
 
 open class PayViewModel : BaseViewModel() {
+    val productsLiveData: LiveData<List<ProductVO>> = MutableLiveData()
+    val confirmOrderLiveData: LiveData<ConfirmOrderVO> = MutableLiveData()
+    val wxConfirmOrderLiveData: LiveData<ConfirmOrderVO> = MutableLiveData()
 
     suspend fun confirmOrder(dto: ConfirmOrderDto): DataResponse<ConfirmOrderVO> {
         val apiService = HttpUtils.getService(ServiceApiKotlin::class.java)

@@ -1,0 +1,4 @@
+// Stand-in for the live-video SDK class of the same name (not served by any registry): see ZegoExpressEngine.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoPublisherState { NO_PUBLISH, PUBLISH_REQUESTING, PUBLISHING }

@@ -1,0 +1,6 @@
+// Stand-in for the live-video SDK class of the same name (not served by any registry): see ZegoExpressEngine.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoRoomStateChangedReason {
+    LOGINING, LOGINED, LOGIN_FAILED, RECONNECTING, RECONNECTED, RECONNECT_FAILED, KICK_OUT, LOGOUT, LOGOUT_FAILED
+}

@@ -1,0 +1,7 @@
+// Stand-in for the live-video SDK class of the same name (not served by any registry): see ZegoExpressEngine.
+package im.zego.zegoexpress.entity;
+
+public class ZegoRoomConfig {
+    public String token = "";
+    public boolean isUserStatusNotify;
+}

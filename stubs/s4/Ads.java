@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's start-up call (the SDK serves no ads): it does nothing.
+package s4;
+
+import android.content.Context;
+
+public final class Ads {
+    private Ads() {
+    }
+
+    public static void init(Context context) {
+    }
+}
