@@ -49,14 +49,14 @@ public class ConfirmDialog extends Dialog {
     public static class Builder {
         private final Context context;
         private final String title;
-        private final String content;
+        private final CharSequence content;
         private final String primaryText;
         private String cancelText = "取消";
         private boolean twoButtons;
         private int contentSize;
         private Callback callback;
 
-        public Builder(Context context, String title, String content, String primaryText) {
+        public Builder(Context context, String title, CharSequence content, String primaryText) {
             this.context = context;
             this.title = title;
             this.content = content;

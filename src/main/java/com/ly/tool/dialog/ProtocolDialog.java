@@ -1,18 +1,15 @@
 package com.ly.tool.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.ly.tool.activity.ProtocolActivity;
-import com.ly.tool.databinding.DialogBaseTextviewBinding;
 import com.ly.tool.util.PublicUtil;
 
 /**
@@ -39,36 +36,31 @@ public class ProtocolDialog {
     }
 
     public void show() {
-        Dialog dialog = new Dialog(activity);
-        DialogBaseTextviewBinding binding = DialogBaseTextviewBinding.inflate(LayoutInflater.from(activity));
-        ConfirmDialog.setUpWindow(dialog, binding.getRoot());
-        binding.tvTitle.setText("用户协议和隐私政策");
         SpannableStringBuilder text = new SpannableStringBuilder("欢迎使用" + PublicUtil.getAppName()
                 + "！我们非常重视您的个人信息和隐私保护。请您在使用前仔细阅读");
         appendLink(text, "《用户协议》", 1);
         text.append("和");
         appendLink(text, "《隐私政策》", 2);
         text.append("，同意后即可开始使用我们的服务。");
-        binding.tvContent.setText(text);
-        binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.tvPrimary.setText("同意");
-        binding.tvSecondary.setText("不同意");
-        binding.tvSecondary.setVisibility(View.VISIBLE);
-        binding.viewSpace.setVisibility(View.VISIBLE);
-        binding.tvPrimary.setOnClickListener(v -> {
-            dialog.dismiss();
-            if (listener != null) {
-                listener.onAgree();
-            }
-        });
-        binding.tvSecondary.setOnClickListener(v -> {
-            dialog.dismiss();
-            if (listener != null) {
-                listener.onDisagree();
-            }
-        });
-        dialog.setCancelable(false);
-        dialog.show();
+        ConfirmDialog dialog = new ConfirmDialog.Builder(activity, "用户协议和隐私政策", text, "同意")
+                .setCancelText("不同意")
+                .setCallback(new ConfirmDialog.Callback() {
+                    @Override
+                    public void oneClick() {
+                        if (listener != null) {
+                            listener.onAgree();
+                        }
+                    }
+
+                    @Override
+                    public void twoClick() {
+                        if (listener != null) {
+                            listener.onDisagree();
+                        }
+                    }
+                })
+                .show(false);
+        dialog.binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void appendLink(SpannableStringBuilder text, String link, int type) {

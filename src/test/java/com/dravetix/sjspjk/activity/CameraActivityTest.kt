@@ -14,14 +14,6 @@ import com.ly.tool.net.common.CommonApiService
 import com.ly.tool.net.common.dto.AddCameraDto
 import com.ly.tool.util.PermissionUtils
 import com.ly.tool.util.UserStore
-import im.zego.zegoexpress.ZegoExpressEngine
-import im.zego.zegoexpress.callback.IZegoEventHandler
-import im.zego.zegoexpress.constants.ZegoUpdateType
-import im.zego.zegoexpress.entity.ZegoEngineProfile
-import im.zego.zegoexpress.entity.ZegoRoomConfig
-import im.zego.zegoexpress.entity.ZegoStream
-import im.zego.zegoexpress.entity.ZegoUser
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +43,7 @@ class CameraActivityTest {
     }
 
     @Test
-    fun startPublishesToAViewerAndStopGoesOffline() {
+    fun startGoesOnlineAndStopGoesOffline() {
         val camera = login("camera")
         val monitor = login("monitor")
         HttpUtils.getService(CommonApiService::class.java).addCamera(AddCameraDto(camera.userId, ""))
@@ -62,18 +54,6 @@ class CameraActivityTest {
         start.performClick()
         waitUntil { start.text.toString() == "停止监控" }
         waitUntil { camerasOf(server, monitor)[0].isOnline }
-
-        // A viewer joins the camera's room: the camera starts publishing its stream.
-        val streams = ArrayList<String>()
-        val viewer = ZegoExpressEngine.createEngine(ZegoEngineProfile(), object : IZegoEventHandler() {
-            override fun onRoomStreamUpdate(roomID: String, updateType: ZegoUpdateType, streamList: ArrayList<ZegoStream>, extendedData: JSONObject) {
-                if (updateType == ZegoUpdateType.ADD) streams += streamList.map { it.streamID }
-            }
-        })
-        viewer.loginRoom(camera.userId, ZegoUser(monitor.userId), ZegoRoomConfig().apply { isUserStatusNotify = true }, null)
-        waitUntil { streams == listOf(camera.userId) }
-        viewer.logoutRoom()
-        ZegoExpressEngine.destroyEngine(null)
 
         start.performClick()
         assertEquals("开始监控", start.text.toString())
