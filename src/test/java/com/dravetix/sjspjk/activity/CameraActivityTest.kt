@@ -1,5 +1,6 @@
 package com.dravetix.sjspjk.activity
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -54,6 +55,11 @@ class CameraActivityTest {
         start.performClick()
         waitUntil { start.text.toString() == "停止监控" }
         waitUntil { camerasOf(server, monitor)[0].isOnline }
+        val activity = controller.get()
+        activity.binding.preview.performClick() // hides the controls
+        assertEquals(View.GONE, activity.binding.llButton.visibility)
+        activity.binding.llProjectionScreen.performClick() // rotates
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
 
         start.performClick()
         assertEquals("开始监控", start.text.toString())

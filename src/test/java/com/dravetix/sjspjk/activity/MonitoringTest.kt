@@ -3,6 +3,7 @@ package com.dravetix.sjspjk.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -131,6 +132,15 @@ class MonitoringTest {
         val record = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(ScreenRecordService::class.java.name, record.component!!.className)
         assertEquals(Activity.RESULT_OK, record.getIntExtra("resultCode", 0))
+
+        m.binding.llSpeak.performClick() // talk back: the monitor publishes its voice
+        assertTrue(m.speaking)
+        m.binding.llSpeak.performClick()
+        assertFalse(m.speaking)
+        m.binding.ivFullScreen.performClick() // full screen, then back returns to portrait
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, m.requestedOrientation)
+        m.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, m.requestedOrientation)
 
         val cam = opened[0].get() as CameraActivity
         opened.removeAt(1).pause().stop().destroy()

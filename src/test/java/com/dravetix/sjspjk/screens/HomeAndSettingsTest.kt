@@ -6,9 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravetix.sjspjk.activity.MainActivity
 import com.duoduoshipin.kanjia.R
+import com.google.gson.Gson
 import com.ly.tool.net.HttpUtils
 import com.ly.tool.net.common.CommonApiService
 import com.ly.tool.net.common.dto.AddCameraDto
+import com.ly.tool.net.common.vo.LoginVO
 import com.ly.tool.util.SpUtils
 import com.ly.tool.util.UserStore
 import loginevent.LoginSucceedEvent
@@ -69,6 +71,13 @@ class HomeAndSettingsTest {
         EventBus.getDefault().post(LoginSucceedEvent())
         waitUntil { main.cameraCount() == 1 }
         assertEquals("UID：$monitorId", (main.view(R.id.tvUsername) as TextView).text)
+        assertEquals(View.VISIBLE, main.view(R.id.llSettingButton).visibility)
+
+        // A member gets the second button row.
+        UserStore.saveLoginInfo(Gson().fromJson("{userId:'$monitorId',token:'t',member:true}", LoginVO::class.java))
+        EventBus.getDefault().post(LoginSucceedEvent())
+        assertEquals(View.GONE, main.view(R.id.llSettingButton).visibility)
+        assertEquals(View.VISIBLE, main.view(R.id.llSettingButton1).visibility)
     }
 
     @Test
