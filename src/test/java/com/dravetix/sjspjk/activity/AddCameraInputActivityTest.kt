@@ -5,8 +5,8 @@ import android.content.Intent
 import com.dravetix.sjspjk.activity.CameraSideTestSupport.PASSWORD
 import com.dravetix.sjspjk.activity.CameraSideTestSupport.camerasOf
 import com.dravetix.sjspjk.activity.CameraSideTestSupport.login
-import com.dravetix.sjspjk.activity.CameraSideTestSupport.startBackend
-import com.dravetix.sjspjk.activity.CameraSideTestSupport.waitUntil
+import com.dravetix.sjspjk.screens.startBackend
+import com.dravetix.sjspjk.screens.waitUntil
 import com.dravetix.sjspjk.scan.CaptureActivity
 import com.google.gson.Gson
 import com.ly.tool.net.common.vo.MyCameraVO

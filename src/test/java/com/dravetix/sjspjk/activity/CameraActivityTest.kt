@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dravetix.sjspjk.activity.CameraSideTestSupport.camerasOf
 import com.dravetix.sjspjk.activity.CameraSideTestSupport.login
-import com.dravetix.sjspjk.activity.CameraSideTestSupport.startBackend
-import com.dravetix.sjspjk.activity.CameraSideTestSupport.waitUntil
+import com.dravetix.sjspjk.screens.startBackend
+import com.dravetix.sjspjk.screens.waitUntil
 import com.duoduoshipin.kanjia.R
 import com.ly.tool.activity.LoginActivity
 import com.ly.tool.net.HttpUtils

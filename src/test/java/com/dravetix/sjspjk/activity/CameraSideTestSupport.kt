@@ -12,23 +12,11 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowLooper
+import com.dravetix.sjspjk.screens.waitUntil
 
 /** Backend replacement and logged-in accounts for the camera-side tests. */
 object CameraSideTestSupport {
     const val PASSWORD = "pw1234"
-
-    fun startBackend(): BackendServer = BackendServer.start(0).also { System.setProperty("backend.url", it.url()) }
-
-    fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
 
     /** Registers and logs in a new account through the app's own view model; it stays the logged-in user. */
     fun login(name: String): LoginVO {

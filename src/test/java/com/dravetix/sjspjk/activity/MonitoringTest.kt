@@ -55,7 +55,7 @@ class MonitoringTest {
 
     @Before
     fun setUp() {
-        server = CameraSideTestSupport.startBackend()
+        server = com.dravetix.sjspjk.screens.startBackend()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         // the stand-in's rooms outlive a test, and room ids (account ids) repeat with each new backend
         (field(ZegoExpressEngine::class.java, "ROOMS", ZegoExpressEngine::class.java) as MutableMap<*, *>).clear()
