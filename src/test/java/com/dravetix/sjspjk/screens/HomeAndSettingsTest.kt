@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dravetix.sjspjk.activity.MainActivity
 import com.duoduoshipin.kanjia.R
 import com.google.gson.Gson
@@ -78,6 +79,25 @@ class HomeAndSettingsTest {
         EventBus.getDefault().post(LoginSucceedEvent())
         assertEquals(View.GONE, main.view(R.id.llSettingButton).visibility)
         assertEquals(View.VISIBLE, main.view(R.id.llSettingButton1).visibility)
+    }
+
+    @Test
+    fun pullToRefreshWithTheBackendStoppedKeepsTheListAndStops() {
+        val cameraId = loginAs("camera3")
+        loginAs("monitor3")
+        assertTrue(HttpUtils.getService(CommonApiService::class.java).addCamera(AddCameraDto(cameraId, "门口")).success())
+        val main = openMain()
+        waitUntil { main.cameraCount() == 1 }
+        server.stop()
+        val swipe = main.view(R.id.swipeRefresh) as SwipeRefreshLayout
+        // A pull shows the spinner and calls the layout's refresh listener (Robolectric draws no
+        // spinner animation, whose end makes that call).
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { !swipe.isRefreshing }
+        assertEquals(1, main.cameraCount())
+        assertEquals(View.VISIBLE, swipe.visibility)
     }
 
     @Test

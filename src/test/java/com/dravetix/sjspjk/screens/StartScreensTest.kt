@@ -50,6 +50,16 @@ class StartScreensTest {
     }
 
     @Test
+    fun withTheBackendStoppedTheStartStillMovesOn() {
+        server.stop()
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        clickInLatestDialog(R.id.tv_primary)
+        waitUntil { welcome.isFinishing }
+        assertEquals(SelectPurposeActivity::class.java.name, nextStarted(welcome))
+        assertFalse(UserStore.isLogin())
+    }
+
+    @Test
     fun disagreeAsksToExitNoShowsTheProtocolAgainYesFinishes() {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         clickInLatestDialog(R.id.tv_secondary)
