@@ -1,6 +1,7 @@
 package com.dravetix.sjspjk.screens
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -8,6 +9,10 @@ import com.dravetix.sjspjk.activity.AboutActivity
 import com.dravetix.sjspjk.activity.ExplainActivity
 import com.dravetix.sjspjk.activity.FeedbackActivity
 import com.dravetix.sjspjk.activity.ShareActivity
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.ly.tool.activity.ProtocolActivity
 import com.ly.tool.util.PublicUtil
 import com.ly.tool.util.UserStore
@@ -51,13 +56,16 @@ class InfoScreensTest {
     @Test
     fun shareShowsTheQrCodeAndSendsTheText() {
         val share = Robolectric.buildActivity(ShareActivity::class.java).setup().get()
-        assertNotNull(share.binding.ivQrCode.drawable)
+        val qr = (share.binding.ivQrCode.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val shown = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
         share.binding.tvShare.performClick()
         val chooser = shadowOf(share).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(PublicUtil.getAppName()))
+        assertEquals(PublicUtil.getAppName() + " market://details?id=" + share.packageName, shown)
+        assertEquals(shown, send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
