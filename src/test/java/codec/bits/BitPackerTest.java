@@ -14,4 +14,16 @@ public class BitPackerTest {
             assertNotEquals(BitPacker.packWithBit(v, 0), BitPacker.packWithBit(v, 1));
         }
     }
+
+    @Test
+    public void mixesWithSplitmix64() {
+        // (v << 1) + 1 is the golden gamma; splitmix64 seeded with 0 first gives 0xe220a8397b1dcdaf.
+        assertEquals(0xe220a8397b1dcdafL, BitPacker.packWithSetBit(0x4F1BBCDCBFA53E0AL));
+    }
+
+    @Test
+    public void dropsTheTopBitAndCarriesABitAboveOne() {
+        assertEquals(BitPacker.packWithBit(5L, 0), BitPacker.packWithBit(Long.MIN_VALUE | 5L, 0));
+        assertEquals(BitPacker.packWithBit(6L, 0), BitPacker.packWithBit(5L, 2));
+    }
 }
