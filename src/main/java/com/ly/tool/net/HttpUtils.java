@@ -83,16 +83,22 @@ public class HttpUtils {
                 @Override
                 public Object adapt(Call<Object> call) {
                     try {
-                        Response<Object> response = call.execute();
-                        if (response.isSuccessful() && response.body() != null) {
-                            return response.body();
-                        }
-                        return failure(rawType, "服务器错误：" + response.code());
+                        return bodyOrFailure(rawType, call.execute());
                     } catch (Exception e) {
-                        return failure(rawType, "网络连接失败，请稍后重试");
+                        return failure(rawType, NETWORK_FAILURE);
                     }
                 }
             };
+        }
+
+        static final String NETWORK_FAILURE = "网络连接失败，请稍后重试";
+
+        /** The body of a successful response, else a code -1 response of rawType. */
+        static Object bodyOrFailure(Class<?> rawType, Response<Object> response) {
+            if (response.isSuccessful() && response.body() != null) {
+                return response.body();
+            }
+            return failure(rawType, "服务器错误：" + response.code());
         }
 
         static Object failure(Class<?> rawType, String message) {
@@ -125,15 +131,14 @@ public class HttpUtils {
             delegate.enqueue(new Callback<Object>() {
                 @Override
                 public void onResponse(Call<Object> call, Response<Object> response) {
-                    callback.onResponse(FailureAsBodyCall.this, response.isSuccessful() && response.body() != null
-                            ? response
-                            : Response.success(BodyCallAdapterFactory.failure(rawType, "服务器错误：" + response.code())));
+                    callback.onResponse(FailureAsBodyCall.this,
+                            Response.success(BodyCallAdapterFactory.bodyOrFailure(rawType, response)));
                 }
 
                 @Override
                 public void onFailure(Call<Object> call, Throwable t) {
                     callback.onResponse(FailureAsBodyCall.this,
-                            Response.success(BodyCallAdapterFactory.failure(rawType, "网络连接失败，请稍后重试")));
+                            Response.success(BodyCallAdapterFactory.failure(rawType, BodyCallAdapterFactory.NETWORK_FAILURE)));
                 }
             });
         }
