@@ -166,8 +166,8 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
 
     private void stopMonitor() {
         // Every step is guarded on the engine, so calling this from onDestroy does nothing if
-        // monitoring never started. The order is: stop the stream, leave the room, destroy the
-        // engine, then report offline.
+        // monitoring never started or was already stopped. The order is: stop the stream, leave
+        // the room, destroy the engine, then report offline.
         if (engine != null) {
             stopPublishing();
             engine.logoutRoom();
@@ -177,6 +177,7 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
 
                 }
             });
+            engine = null;
             // The HTTP calls run on the network executor and never on the UI thread.
             AppExecutors.runNetworkIO(() -> reportOffline());
         }

@@ -394,7 +394,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
 
     /**
      * Recording and publishing are stopped before the room is left. When no engine was created,
-     * the method returns before logout.
+     * or it was already destroyed, the method returns before logout.
      */
     private void stopMonitoring() {
         streaming = false;
@@ -407,6 +407,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
 
         engine.logoutRoom();
         ZegoExpressEngine.destroyEngine(MonitoringActivity::onEngineDestroyed);
+        engine = null;
         disposeCountdown();
     }
 

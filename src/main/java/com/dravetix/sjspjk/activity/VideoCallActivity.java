@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.duoduoshipin.kanjia.R;
+import com.ly.tool.util.PublicUtil;
 import com.dravetix.sjspjk.base.BaseAdActivity;
 import com.dravetix.sjspjk.databinding.ActivityVideoCallBinding;
 
@@ -61,7 +62,8 @@ public class VideoCallActivity extends BaseAdActivity<ActivityVideoCallBinding> 
             @Override
             public void onClick(View v) {
                 // Leaves the room before destroying the engine. The completion callback does
-                // nothing.
+                // nothing. Before a start, or after a stop, there is no engine and nothing to do.
+                if (engine == null) return;
                 engine.logoutRoom();
                 ZegoExpressEngine.destroyEngine(new IZegoDestroyCompletionCallback() {
                     @Override
@@ -69,8 +71,16 @@ public class VideoCallActivity extends BaseAdActivity<ActivityVideoCallBinding> 
 
                     }
                 });
+                engine = null;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen hangs up as the stop button does.
+        findViewById(R.id.stopButton).callOnClick();
+        super.onDestroy();
     }
 
     @Override
@@ -114,9 +124,9 @@ public class VideoCallActivity extends BaseAdActivity<ActivityVideoCallBinding> 
     }
 
     void loginRoom() {
-        // User, room and stream IDs are constants, so every device running this joins the same
-        // room as the same user.
-        ZegoUser user = new ZegoUser("user21");
+        // The room ID is a constant, so every device running this joins the same room. The user ID
+        // is the device's own ID, so two devices meet as two users.
+        ZegoUser user = new ZegoUser(PublicUtil.getUniqueId());
 
         ZegoRoomConfig config = new ZegoRoomConfig();
         // Needed for onRoomUserUpdate below to report users joining and leaving.
@@ -228,10 +238,10 @@ public class VideoCallActivity extends BaseAdActivity<ActivityVideoCallBinding> 
     }
 
     void startPreviewAndPublish() {
-        // Local preview goes to the preview view. Publishing under "stream2" is what other devices
-        // in the room receive as an added stream.
+        // Local preview goes to the preview view. Publishing under "stream" plus the device ID is
+        // what other devices in the room receive as an added stream.
         ZegoCanvas playCanvas = new ZegoCanvas(findViewById(R.id.preview));
         engine.startPreview(playCanvas);
-        engine.startPublishingStream("stream2");
+        engine.startPublishingStream("stream" + PublicUtil.getUniqueId());
     }
 }

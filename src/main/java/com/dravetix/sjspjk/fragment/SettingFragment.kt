@@ -35,8 +35,8 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>() {
     override fun createObserver() {
         registerEventBus(viewModel)
         viewModel.deleteResult.observe(this) {
-            // A failed result is ignored here, so the page keeps its logged-in state and no toast
-            // appears.
+            // A failed result leaves the page in its logged-in state; launchRequest shows the
+            // server's message.
             if (it.success()) {
                 refreshPage()
                 ToastUtils.show("注销成功")

@@ -21,7 +21,7 @@ suspend fun LoginViewModel.autoLoginLaunch(): DataResponse<LoginVO> {
     val result = service.registerLogin(dto)
     if (result.success()) {
         // 插入或更新用户信息
-        UserStore.saveAccount(result.data.userName, "123456", true)
+        UserStore.saveAccount(result.data.userName, password, true)
         UserStore.saveLoginInfo(result.data)
     }
     autoLoginResult.value = result

@@ -15,6 +15,10 @@ import com.ly.tool.net.common.CommonApiService
 import com.ly.tool.net.common.dto.AddCameraDto
 import com.ly.tool.util.PermissionUtils
 import com.ly.tool.util.UserStore
+import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.zegoexpress.entity.ZegoEngineProfile
+import im.zego.zegoexpress.entity.ZegoRoomConfig
+import im.zego.zegoexpress.entity.ZegoUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +68,14 @@ class CameraActivityTest {
         start.performClick()
         assertEquals("开始监控", start.text.toString())
         waitUntil { !camerasOf(server, monitor)[0].isOnline }
+        // Leaving after a stop tears nothing down a second time: an engine made since stays alive.
+        var loggedIn = false
+        val other = ZegoExpressEngine.createEngine(ZegoEngineProfile(), null)
         controller.destroy()
+        other.loginRoom("other", ZegoUser("other"), ZegoRoomConfig()) { _, _ -> loggedIn = true }
+        waitUntil { loggedIn }
+        other.logoutRoom()
+        ZegoExpressEngine.destroyEngine(null)
     }
 
     @Test

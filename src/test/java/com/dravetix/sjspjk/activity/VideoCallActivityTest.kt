@@ -1,5 +1,7 @@
 package com.dravetix.sjspjk.activity
 
+import android.provider.Settings
+import com.ly.tool.util.PublicUtil
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.constants.ZegoUpdateType
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -37,16 +40,38 @@ class VideoCallActivityTest {
         ShadowLooper.idleMainLooper()
 
         val activity = Robolectric.buildActivity(VideoCallActivity::class.java).setup().get()
+        activity.binding.stopButton.performClick() // nothing to stop yet
         activity.binding.startButton.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowToast.showedToast("登录成功"))
         assertTrue(ShadowToast.showedToast("peer进入了房间"))
-        assertEquals(listOf("ADD user21", "ADD stream2"), seen)
+        val id = PublicUtil.getUniqueId()
+        assertEquals(listOf("ADD $id", "ADD stream$id"), seen)
 
         activity.binding.stopButton.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf("ADD user21", "ADD stream2", "DELETE stream2", "DELETE user21"), seen)
+        assertEquals(listOf("ADD $id", "ADD stream$id", "DELETE stream$id", "DELETE $id"), seen)
         peer.logoutRoom()
         ZegoExpressEngine.destroyEngine(null)
+    }
+
+    @Test
+    fun twoDevicesMeetAndLeavingTheScreenHangsUp() {
+        val resolver = RuntimeEnvironment.getApplication().contentResolver
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "deviceA")
+        val a = Robolectric.buildActivity(VideoCallActivity::class.java).setup()
+        a.get().binding.startButton.performClick()
+        ShadowLooper.idleMainLooper()
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "deviceB")
+        val b = Robolectric.buildActivity(VideoCallActivity::class.java).setup()
+        b.get().binding.startButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowToast.showedToast("deviceA进入了房间"))
+        assertTrue(ShadowToast.showedToast("deviceB进入了房间"))
+
+        b.destroy() // back, without stop
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowToast.showedToast("deviceB退出了房间"))
+        a.destroy()
     }
 }

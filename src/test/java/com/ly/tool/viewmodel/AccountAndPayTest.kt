@@ -80,6 +80,14 @@ class AccountAndPayTest {
     }
 
     @Test
+    fun autoLoginKeepsTheSavedPassword() {
+        registerLogin("carol")
+        vm.launchRequest({ vm.autoLoginLaunch() })
+        assertTrue(await { vm.autoLoginResult.value }.success())
+        assertEquals("pw", UserStore.getAccount().password)
+    }
+
+    @Test
     fun orderGrantsNoTimeAndTheTrialRunsOut() {
         val cameraId = registerLogin("camera")
         registerLogin("viewer")
