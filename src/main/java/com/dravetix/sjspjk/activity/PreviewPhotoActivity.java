@@ -15,7 +15,7 @@ import com.dravetix.sjspjk.databinding.ActivityPreviewPhotoBinding;
 
 import java.io.File;
 
-import v4.AdControl;
+import adsdk.AdControl;
 
 /**
  * Extends AppCompatActivity directly, so it inflates its own binding and sets context itself.
@@ -23,7 +23,7 @@ import v4.AdControl;
 public class PreviewPhotoActivity extends AppCompatActivity {
     private ActivityPreviewPhotoBinding binding;
     private Context context;
-    private final AdControl helper = new AdControl();
+    private final AdControl adControl = new AdControl();
 
     private void init(@Nullable Bundle savedInstanceState) {
         String photoPath = getIntent().getStringExtra("EXTRA_DATA");
@@ -41,7 +41,7 @@ public class PreviewPhotoActivity extends AppCompatActivity {
     }
 
     private void loadBanner() {
-        helper.show(binding.adLayout, this);
+        adControl.show(binding.adLayout, this);
     }
 
     public static void start(Context context, String photoPath) {
@@ -66,7 +66,7 @@ public class PreviewPhotoActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Releases the banner before the activity is torn down.
-        helper.destroy();
+        adControl.destroy();
         super.onDestroy();
     }
 }

@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.io.File;
 
-import v4.AdControl;
+import adsdk.AdControl;
 
 /**
  * Plays the single path passed in "EXTRA_DATA". start() builds that intent.
@@ -35,7 +35,7 @@ public class VideoPlayActivity extends AppCompatActivity {
     //全屏参数
     private OrientationUtils orientationUtils;
 
-    private final AdControl adManager = new AdControl();
+    private final AdControl adControl = new AdControl();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -83,16 +83,16 @@ public class VideoPlayActivity extends AppCompatActivity {
 
 
     private void setupAdBanner() {
-        adManager.show(binding.adLayout, this);
+        adControl.show(binding.adLayout, this);
     }
 
     /**
-     * Adds no FLAG_ACTIVITY_NEW_TASK, so the context should be an Activity. stringData must be
+     * Adds no FLAG_ACTIVITY_NEW_TASK, so the context should be an Activity. videoPath must be
      * non-null for init.
      */
-    public static void start(Context context, String stringData) {
+    public static void start(Context context, String videoPath) {
         Intent intent = new Intent(context, VideoPlayActivity.class);
-        intent.putExtra("EXTRA_DATA", stringData);
+        intent.putExtra("EXTRA_DATA", videoPath);
         context.startActivity(intent);
     }
 
@@ -122,7 +122,7 @@ public class VideoPlayActivity extends AppCompatActivity {
             orientationUtils.releaseListener();
         }
 
-        adManager.destroy();
+        adControl.destroy();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.dravetix.sjspjk.base
 
+import adsdk.AdControl
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import com.duoduoshipin.kanjia.R
 import com.ly.tool.base.BaseActivity
-import v4.AdControl
 
 abstract class BaseAdActivity<VB : ViewBinding> : BaseActivity<VB>() {
 

@@ -1,5 +1,6 @@
 package com.dravetix.sjspjk.base
 
+import adsdk.Ads
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
@@ -7,7 +8,6 @@ import com.ly.tool.base.BaseModule
 import com.ly.tool.util.PublicUtil
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import s4.Ads
 
 class BaseApplication : Application() {
 

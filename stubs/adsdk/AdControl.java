@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner helper that serves no ads: the banner container stays empty.
-package v4;
+package adsdk;
 
 import android.app.Activity;
 import android.widget.LinearLayout;

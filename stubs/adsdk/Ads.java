@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's start-up call (the SDK serves no ads): it does nothing.
-package s4;
+package adsdk;
 
 import android.content.Context;
 
