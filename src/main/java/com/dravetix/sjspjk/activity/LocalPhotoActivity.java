@@ -63,15 +63,15 @@ public class LocalPhotoActivity extends BaseAdActivity<ActivityLocalVideoBinding
         File photoDir = new File(FileUtils.getPhotoDir(this));
         // listFiles returns null for a missing or unreadable directory. Both that case and an
         // empty directory clear the grid and end the refresh without background work.
-        File[] dirs = photoDir.listFiles();
-        if (dirs == null || dirs.length == 0) {
+        File[] files = photoDir.listFiles();
+        if (files == null || files.length == 0) {
             adapter.setList(new ArrayList<>());
             finishRefresh();
         } else {
             showProgress();
             // File metadata is read on the DB executor, and the results are handed back on the UI
             // thread because the adapter and refresh view must be touched there.
-            AppExecutors.runDbIO(() -> buildPhotoItems(dirs));
+            AppExecutors.runDbIO(() -> buildPhotoItems(files));
         }
     }
 

@@ -111,11 +111,11 @@ public class LocalVideoActivity extends BaseAdActivity<ActivityLocalVideoBinding
         VideoPlayActivity.start(context, this.adapter.getData().get(position).getPath());
     }
 
-    private boolean onItemLongClick(final BaseQuickAdapter<?, ?> baseQuickAdapter, final View view, final int i) {
+    private boolean onItemLongClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
         new ConfirmDialog.Builder(context,
                 "删除视频", "是否确认删除此视频？", "确定")
                 .setCancelText("取消")
-                .setCallback(new DeleteVideoAction(this, i))
+                .setCallback(new DeleteVideoAction(this, position))
                 .show(false);
         // Returning true consumes the long press, so the item click does not fire as well.
         return true;

@@ -47,16 +47,16 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
             activity.resetTabStyles()
         }
 
-        private fun selectHomeTab(this_: MainActivity, view: View) {
-            this_.binding.pager.currentItem = 0
+        private fun selectHomeTab(activity: MainActivity, view: View) {
+            activity.binding.pager.currentItem = 0
         }
 
-        private fun selectToolTab(this_: MainActivity, view: View) {
-            this_.binding.pager.currentItem = 1
+        private fun selectToolTab(activity: MainActivity, view: View) {
+            activity.binding.pager.currentItem = 1
         }
 
-        private fun selectSettingTab(this_: MainActivity, view: View) {
-            this_.binding.pager.currentItem = 2
+        private fun selectSettingTab(activity: MainActivity, view: View) {
+            activity.binding.pager.currentItem = 2
         }
     }
 
@@ -74,8 +74,8 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
      * the app closes while it is open.
      */
     private fun showOperationTipOnce() {
-        val operationTip1 = SpUtils.get("HOME_TIP", false) as Boolean
-        if (!operationTip1) {
+        val tipShown = SpUtils.get("HOME_TIP", false) as Boolean
+        if (!tipShown) {
             SpUtils.put("HOME_TIP", true)
             ConfirmDialog.Builder(context, "操作提示", "监控端、摄像头分别需在不同手机上，登录两个不同的账号进行绑定监控", "我知道了")
                 .show(false)

@@ -161,10 +161,10 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
             finish();
         }else if(requestCode == 1002 && resultCode == 1001){
             if(data!=null){
-                String camraName = data.getStringExtra("EXTRA_DATA");
-                if(!TextUtils.isEmpty(camraName)){
-                    camera.setCname(camraName);
-                    setTitleCenter(camraName);
+                String cameraName = data.getStringExtra("EXTRA_DATA");
+                if(!TextUtils.isEmpty(cameraName)){
+                    camera.setCname(cameraName);
+                    setTitleCenter(cameraName);
                 }
             }
         }else if(requestCode == 1 && resultCode == RESULT_OK){
@@ -251,7 +251,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
         binding.ivPlay.setVisibility(needLogin ? View.VISIBLE : View.GONE);
 
         binding.llReturn.setOnClickListener(this::onBackButtonClick);
-        binding.ivPlay.setOnClickListener(this::onRecordClick);
+        binding.ivPlay.setOnClickListener(this::onPlayClick);
         binding.ivSetting.setOnClickListener(this::onSettingClick);
         binding.ivFullScreen.setOnClickListener(this::onOrientationClick);
         binding.ivFullScreen1.setOnClickListener(this::onOrientationButtonClick);
@@ -266,10 +266,10 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
         exitPage();
     }
 
-    private void onRecordClick(View v) {
-        // Starting monitoring first checks the available time. onPayResult then continues with a
-        // token request and room login.
-        UseTimeHelper.getAvailableTime(context, this::onPayResult);
+    private void onPlayClick(View v) {
+        // Starting monitoring first checks the available time. onAvailableTime then continues with
+        // a token request and room login.
+        UseTimeHelper.getAvailableTime(context, this::onAvailableTime);
     }
 
     private void onSettingClick(View v) {
@@ -350,7 +350,7 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
      * The totalTime parameter is the purchased minutes, not this.totalTime. The countdown adds one
      * minute to it later.
      */
-    private void onPayResult(int totalTime, boolean saveUsedTime) {
+    private void onAvailableTime(int totalTime, boolean saveUsedTime) {
         this.purchasedMinutes = totalTime;
         this.saveUsedTime = saveUsedTime;
         checkAuthorization();

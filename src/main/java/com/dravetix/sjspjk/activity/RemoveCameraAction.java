@@ -27,10 +27,10 @@ class RemoveCameraAction extends ConfirmDialog.Callback {
         super.oneClick();
         activity.showProgress();
         // The progress shown here is hidden in onRemoved on either outcome.
-        AppExecutors.runNetworkIO(this::removeCamera2);
+        AppExecutors.runNetworkIO(this::removeCamera);
     }
 
-    private void removeCamera2() {
+    private void removeCamera() {
         ApiResponse apiResponse = HttpUtils.getService(CommonApiService.class).removeCamera(new RemoveCameraDto(activity.camera.getCid()));
         AppExecutors.runOnUi(() -> onRemoved(apiResponse));
     }

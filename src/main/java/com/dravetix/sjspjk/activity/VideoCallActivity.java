@@ -240,8 +240,8 @@ public class VideoCallActivity extends BaseAdActivity<ActivityVideoCallBinding> 
     void startPreviewAndPublish() {
         // Local preview goes to the preview view. Publishing under "stream" plus the device ID is
         // what other devices in the room receive as an added stream.
-        ZegoCanvas playCanvas = new ZegoCanvas(findViewById(R.id.preview));
-        engine.startPreview(playCanvas);
+        ZegoCanvas previewCanvas = new ZegoCanvas(findViewById(R.id.preview));
+        engine.startPreview(previewCanvas);
         engine.startPublishingStream("stream" + PublicUtil.getUniqueId());
     }
 }

@@ -63,21 +63,21 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     override fun createObserver() {
         useRequest(loginViewModel)
         loginViewModel.loginResult.observe(this) {
-            onFirstDataResponse(it)
+            onLoginResult(it)
         }
         loginViewModel.autoLoginResult.observe(this) {
-            onSecondDataResponse(it)
+            onAutoLoginResult(it)
         }
     }
 
     /**
      * The response is not inspected; login and register both navigate.
      */
-    private fun onFirstDataResponse(response: DataResponse<LoginVO>) {
+    private fun onLoginResult(response: DataResponse<LoginVO>) {
         navigateToNextPage()
     }
 
-    private fun onSecondDataResponse(response: DataResponse<LoginVO>) {
+    private fun onAutoLoginResult(response: DataResponse<LoginVO>) {
         navigateToNextPage()
     }
 
@@ -87,7 +87,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         checkProtocolAgreement()
     }
 
-    private fun initSurveillanceSdk() {
+    private fun initAdSdk() {
         AdSdk.init(applicationContext, "surveillancecamera")
     }
 
@@ -99,7 +99,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         lifecycleScope.launch(Dispatchers.Main) {
             BaseApplication.init(applicationContext)
             withContext(Dispatchers.IO) {
-                initSurveillanceSdk()
+                initAdSdk()
             }
             if (AdSdk.isAdEnabled()) {
                 splashAd.load(this@WelcomeActivity, binding.adsRl, null, adListener)

@@ -47,8 +47,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * inside a click handler.
      */
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            onCameraResult(it)
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            onCameraResult(result)
         }
 
     private fun addCamera() {
@@ -63,8 +63,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun onCameraResult(it: ActivityResult) {
-        if (it.resultCode == Activity.RESULT_OK) {
+    private fun onCameraResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
             getCameraList()
         }
     }
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * logged-out branch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun exitLogin(exitLoginEvent: LogoutEvent) {
+    fun exitLogin(logoutEvent: LogoutEvent) {
         getCameraList()
     }
 

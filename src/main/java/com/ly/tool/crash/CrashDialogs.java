@@ -75,14 +75,14 @@ public class CrashDialogs {
             return null;
         }
 
-        final String Title = resolveText(context, title);
-        final String Message = resolveText(context, msg);
-        final String Positive = resolveText(context, positive);
-        final String Neutral = resolveText(context, neutral);
-        final String Negative = resolveText(context, negative);
+        final String titleText = resolveText(context, title);
+        final String messageText = resolveText(context, msg);
+        final String positiveText = resolveText(context, positive);
+        final String neutralText = resolveText(context, neutral);
+        final String negativeText = resolveText(context, negative);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        if (Positive != null) {
-            builder.setPositiveButton(Positive, new DialogInterface.OnClickListener() {
+        if (positiveText != null) {
+            builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     if (callback != null) {
@@ -95,8 +95,8 @@ public class CrashDialogs {
                 }
             });
         }
-        if (Neutral != null) {
-            builder.setNeutralButton(Neutral, new DialogInterface.OnClickListener() {
+        if (neutralText != null) {
+            builder.setNeutralButton(neutralText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     if (callback != null) {
@@ -110,8 +110,8 @@ public class CrashDialogs {
             });
         }
 
-        if (Negative != null) {
-            builder.setNegativeButton(Negative, new DialogInterface.OnClickListener() {
+        if (negativeText != null) {
+            builder.setNegativeButton(negativeText, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     // The negative button reports through cancel(), not through a method named
@@ -130,12 +130,12 @@ public class CrashDialogs {
         // message is simply not set.
         AlertDialog dialog = builder.create();
         dialog.setCancelable(cancelable);//此处可以设置点击返回按钮，对话框是否消失。
-        if (Title != null) {
-            dialog.setTitle(Title);
+        if (titleText != null) {
+            dialog.setTitle(titleText);
         }
 
-        if (Message != null) {
-            dialog.setMessage(Message);
+        if (messageText != null) {
+            dialog.setMessage(messageText);
         }
 
         return dialog;
@@ -165,10 +165,10 @@ public class CrashDialogs {
      * 复制到剪切板
      *
      * @param context 上下文
-     * @param hint    复制到剪切板的文字
+     * @param text    复制到剪切板的文字
      */
-    public static void copyToClipboardWithToast(Context context, String hint) {
-        copyToClipboard(context, hint, true);
+    public static void copyToClipboardWithToast(Context context, String text) {
+        copyToClipboard(context, text, true);
     }
 
     /**
@@ -187,11 +187,11 @@ public class CrashDialogs {
         try {
             // ClipData arrived in API 11; older devices fall back to the deprecated setText.
             if (Build.VERSION.SDK_INT >= 11) {
-                ClipboardManager c = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                c.setPrimaryClip(ClipData.newPlainText("label", text));
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("label", text));
             } else {
-                ClipboardManager c = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                c.setText(text);
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setText(text);
             }
             if (isToast) {
                 ToastUtils.show("调试内容复制成功.");
