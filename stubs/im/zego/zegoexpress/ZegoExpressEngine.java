@@ -268,10 +268,6 @@ public class ZegoExpressEngine {
     public void setAppOrientation(ZegoOrientation orientation) {
     }
 
-    public ZegoVideoConfig getVideoConfig() {
-        return videoConfig;
-    }
-
     public void setVideoConfig(ZegoVideoConfig config) {
         videoConfig = config;
     }

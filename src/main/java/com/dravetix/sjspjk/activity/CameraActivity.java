@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -261,10 +260,6 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
                     if (!publishing) {
                         fetchTokenAndPublish();
                     }
-                    for (ZegoUser user : userList) {
-                        String userID = user.userID;
-                    }
-
                 } else if (updateType == ZegoUpdateType.DELETE) {
                     userCount -= userList.size();
                     // stopPublishing resets userCount to 0 while DELETE events can still arrive.
@@ -273,9 +268,6 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
                     userCount = Math.max(userCount, 0);
                     if (userCount <= 0) {
                         stopPublishing();
-                    }
-                    for (ZegoUser user : userList) {
-                        String userID = user.userID;
                     }
                 }
             }
@@ -336,9 +328,6 @@ public class CameraActivity extends BaseAdActivity<ActivityCameraBinding> {
         applyOrientation();
         ZegoCanvas previewCanvas = new ZegoCanvas(findViewById(R.id.preview));
         engine.startPreview(previewCanvas);
-        int encodeWidth = engine.getVideoConfig().encodeWidth;
-        int encodeHeight = engine.getVideoConfig().encodeHeight;
-        Log.e("", "");
     }
 
     private void applyOrientation() {

@@ -1,6 +1,5 @@
 package com.dravetix.sjspjk.activity
 
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -14,7 +13,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.duoduoshipin.kanjia.R
 import com.ly.tool.dialog.ConfirmDialog
-import com.ly.tool.ext.applyIf
 import com.ly.tool.util.SpUtils
 import com.ly.tool.util.ToastUtils
 import com.dravetix.sjspjk.base.BaseAdActivity
@@ -88,16 +86,8 @@ class MainActivity : BaseAdActivity<ActivityMainBinding>() {
 
         // 是否要直接打开相机
         if (intent.getIntExtra("EXTRA_TYPE", 0) == 1) {
-            val flags: Int? = null
-            val extras: Bundle? = null
-            // The context is an activity and flags and extras are null, so CameraActivity starts
-            // with no added flags or extras.
-            startActivity(
-                Intent(this, CameraActivity::class.java)
-                    .applyIf((this as Context) is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                    .applyIf(flags != null) { addFlags(flags!!) }
-                    .applyIf(extras != null) { putExtras(extras!!) }
-            )
+            // The context is an activity, so CameraActivity starts with no added flags or extras.
+            startActivity(Intent(this, CameraActivity::class.java))
         } else {
             showOperationTipOnce()
         }

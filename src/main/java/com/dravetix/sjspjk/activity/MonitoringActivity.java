@@ -754,9 +754,6 @@ public class MonitoringActivity extends BaseAdActivity<ActivityMonitoringBinding
                     }
                 }
                 else if(updateType == ZegoUpdateType.ADD){
-                    for(ZegoUser user:userList){
-                        String userId = user.userID;
-                    }
                 }
             }
         });

@@ -98,15 +98,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun startCameraActivity(view: View?) {
         val context = requireContext()
-        val flags: Int? = null
-        val extras: Bundle? = null
-        // With flags and extras null, the only flag that can be added is NEW_TASK, and only from a
-        // Service context.
+        // NEW_TASK is added only from a Service context.
         context.startActivity(
             Intent(context, CameraActivity::class.java)
                 .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                .applyIf(flags != null) { addFlags(flags!!) }
-                .applyIf(extras != null) { putExtras(extras!!) }
         )
     }
 
@@ -116,13 +111,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun startExplainActivity(view: View?) {
         val context = requireContext()
-        val flags: Int? = null
-        val extras: Bundle? = null
         context.startActivity(
             Intent(context, ExplainActivity::class.java)
                 .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                .applyIf(flags != null) { addFlags(flags!!) }
-                .applyIf(extras != null) { putExtras(extras!!) }
         )
     }
 

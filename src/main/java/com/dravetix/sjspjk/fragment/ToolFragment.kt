@@ -14,27 +14,19 @@ class ToolFragment : BaseFragment<FragmentToolBinding>() {
 
     private fun startLocalVideo(view: View) {
         val context = requireContext()
-        val flags: Int? = null
-        val extras: Bundle? = null
         // Starting an activity from a Service context needs FLAG_ACTIVITY_NEW_TASK. A fragment's
         // context normally is not a Service, so no flag is added.
         context.startActivity(
             Intent(context, LocalVideoActivity::class.java)
                 .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                .applyIf(flags != null) { addFlags(flags!!) }
-                .applyIf(extras != null) { putExtras(extras!!) }
         )
     }
 
     private fun startLocalPhoto(view: View) {
         val context = requireContext()
-        val flags: Int? = null
-        val extras: Bundle? = null
         context.startActivity(
             Intent(context, LocalPhotoActivity::class.java)
                 .applyIf(context is Service) { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-                .applyIf(flags != null) { addFlags(flags!!) }
-                .applyIf(extras != null) { putExtras(extras!!) }
         )
     }
 

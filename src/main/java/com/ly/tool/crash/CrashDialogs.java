@@ -186,7 +186,7 @@ public class CrashDialogs {
         }
         try {
             // ClipData arrived in API 11; older devices fall back to the deprecated setText.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("label", text));
             } else {
@@ -257,7 +257,7 @@ public class CrashDialogs {
             // theme's size.
             if (textSize >= 12) {
                 try {
-                    TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                    TextView textView = dialog.findViewById(android.R.id.message);
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (textSize < 12 ? 12 : textSize));
                 } catch (Exception e) {
                     e.printStackTrace();

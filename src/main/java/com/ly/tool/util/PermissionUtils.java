@@ -19,15 +19,15 @@ public class PermissionUtils {
     public static final String CAMERA_TIP = "需要相机和麦克风权限才能开始监控";
 
     public static final String[] SCAN_PERMISSIONS = {Manifest.permission.CAMERA,
-            Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE};
     public static final String SCAN_TIP = "需要相机和相册权限才能扫描二维码";
 
     // 保存到应用目录和相册在 Android 10 及以上不需要存储权限
-    public static final String[] SCREENSHOT_PERMISSIONS = Build.VERSION.SDK_INT >= 29
+    public static final String[] SCREENSHOT_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             ? new String[0] : new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String SCREENSHOT_TIP = "需要存储权限才能保存截屏";
 
-    public static final String[] RECORD_PERMISSIONS = Build.VERSION.SDK_INT >= 29
+    public static final String[] RECORD_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
             ? new String[]{Manifest.permission.RECORD_AUDIO}
             : new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public static final String RECORD_TIP = "需要麦克风和存储权限才能录屏";
