@@ -54,7 +54,6 @@ public class ZegoExpressEngine {
     private boolean userStatusNotify;
     private String publishingStreamID;
     private final Set<String> playing = new HashSet<>();
-    private ZegoVideoConfig videoConfig = new ZegoVideoConfig();
 
     private ZegoExpressEngine() {
     }
@@ -258,7 +257,8 @@ public class ZegoExpressEngine {
         // Tokens are not checked by the stand-in and never expire.
     }
 
-    // No camera is captured, so the camera choice, camera switch and orientation change nothing.
+    // No camera is captured, so the camera choice, camera switch, orientation and video config change
+    // nothing.
     public void useFrontCamera(boolean enable) {
     }
 
@@ -269,7 +269,6 @@ public class ZegoExpressEngine {
     }
 
     public void setVideoConfig(ZegoVideoConfig config) {
-        videoConfig = config;
     }
 
     /** Posts an event to this engine's handler on the main looper, unless the engine is destroyed by then. */
